@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK, not the SDK: ads fill at once on the calling thread.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+    void onInterstitialDismissed(Ad ad);
+}

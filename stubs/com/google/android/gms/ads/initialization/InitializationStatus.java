@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, not the SDK: ads fill at once on the calling thread.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, not the SDK: ads fill at once on the calling thread.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
