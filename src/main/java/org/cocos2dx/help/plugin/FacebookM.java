@@ -172,8 +172,9 @@ public class FacebookM {
 					LogUtils.logDebug("", "14333FacebookInterstitialload");
 					Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
 					// Set by showFacebookMInterstitial when it found an invalidated ad, so the
-					// replacement is shown as soon as it loads.
+					// replacement is shown as soon as it loads, once.
 					if (isReInterstitialInit) {
+						isReInterstitialInit = false;
 						showFacebookMInterstitial();
 					}
 				}
@@ -224,8 +225,7 @@ public class FacebookM {
 
 	public static void initFacebookMRewardedVideoAd() {
 
-		// The load request sits inside this branch, so calls made after both objects exist request
-		// nothing.
+		// Created once, then reused. Every call issues a new load request.
 		if (rewardedVideoAd == null || rewardedVideoAdListener == null) {
 
 			rewardedVideoAd = new RewardedVideoAd(_activity, rewardedId);
@@ -247,6 +247,7 @@ public class FacebookM {
 					isFacebookMRewardedReady = true;
 					// Same auto-show path as the interstitial, driven by isReRewardedInit.
 					if (isReRewardedInit) {
+						isReRewardedInit = false;
 						showFacebookMRewardedVideoAd();
 					}
 				}
@@ -279,10 +280,10 @@ public class FacebookM {
 							rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
 				}
 			};
-			rewardedVideoAd.loadAd(
-					rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
 
 		}
+		rewardedVideoAd.loadAd(
+				rewardedVideoAd.buildLoadAdConfig().withAdListener(rewardedVideoAdListener).build());
 	}
 
 	public static void showFacebookMRewardedVideoAd() {
