@@ -2,6 +2,7 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -16,6 +17,7 @@ public class IronSource {
     private static InterstitialListener interstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean interstitialReady, rewardedVideoAvailable;
+    private static String appKey;
 
     public enum AD_UNIT { REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER }
 
@@ -23,8 +25,17 @@ public class IronSource {
         return new IronSourceError(509, "No fill");
     }
 
-    /** With rewarded video among the units, or none named, a rewarded video is made available. */
+    /**
+     * With rewarded video among the units, or none named, a rewarded video is made available. An
+     * app key other than the first is refused, and nothing is initialized.
+     */
     public static void init(Activity activity, String appKey, AD_UNIT... units) {
+        if (IronSource.appKey == null) {
+            IronSource.appKey = appKey;
+        } else if (!IronSource.appKey.equals(appKey)) {
+            Log.e("IronSource", "init refused: app key " + appKey + " is not the first, " + IronSource.appKey);
+            return;
+        }
         if (units.length == 0 || Arrays.asList(units).contains(AD_UNIT.REWARDED_VIDEO)) {
             rewardedVideoAvailable = !noFill;
             if (rewardedVideoListener != null) {

@@ -37,6 +37,11 @@ public class MoPubInterstitial {
         return ready;
     }
 
+    /** A destroyed ad is no longer ready. */
+    public void destroy() {
+        ready = false;
+    }
+
     /** A ready ad shows once. */
     public boolean show() {
         if (!ready) {

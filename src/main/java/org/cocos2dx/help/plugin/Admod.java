@@ -149,9 +149,8 @@ public class Admod {
 			public void onAdLoaded(InterstitialAd loadedAd) {
 				interstitialAd = loadedAd;
 				LogUtils.logDebug("", "1322AdmodInterstitialload");
-				// The callback is attached to each loaded ad. Dismissal reloads, but a failed show
-				// only clears the reference, so nothing is shown again until
-				// loadAdmodInterstitialAd runs.
+				// The callback is attached to each loaded ad. Dismissal and a failed show both
+				// clear the reference and load the next ad.
 				interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 					@Override
 					public void onAdDismissedFullScreenContent() {
@@ -170,6 +169,7 @@ public class Admod {
 						// show it a second time.
 						interstitialAd = null;
 						Log.d("TAG", "The ad failed to show.");
+						loadAdmodInterstitialAd();
 					}
 
 					@Override

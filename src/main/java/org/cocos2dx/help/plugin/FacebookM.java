@@ -139,7 +139,8 @@ public class FacebookM {
 	}
 
 	/**
-	 * Releases only the banner and the interstitial. The rewarded video ad is left as is.
+	 * Releases the banner, the interstitial and the rewarded video ad. The rewarded video ad is
+	 * dropped too, so that the next init makes one for the new activity.
 	 */
 	protected void onDestroy() {
 		if (adView != null) {
@@ -147,6 +148,10 @@ public class FacebookM {
 		}
 		if (interstitialAd != null) {
 			interstitialAd.destroy();
+		}
+		if (rewardedVideoAd != null) {
+			rewardedVideoAd.destroy();
+			rewardedVideoAd = null;
 		}
 	}
 

@@ -58,7 +58,7 @@ public class Ironsource  {
 	public static void initIronsourceBanner() {
 		// Each call creates a new layout and replaces the banner field, so showIronsourceBanner
 		// adds whichever layout was made last.
-		IronSource.init(_activity, sourceBannerId, IronSource.AD_UNIT.BANNER);
+		IronSource.init(_activity, sourceId, IronSource.AD_UNIT.BANNER);
 		banner = IronSource.createBanner(_activity, ISBannerSize.BANNER);
 
 		banner.setBannerListener(new BannerListener() {
@@ -201,7 +201,7 @@ public class Ironsource  {
 			@Override
 			public void onRewardedVideoAvailabilityChanged(boolean available) {
 				LogUtils.logDebug("", "71111111111IronsourceRewardload   " + available);
-				m_isRewardedAdLoaded2 = true;
+				m_isRewardedAdLoaded2 = available;
 			}
 
 			@Override
@@ -233,7 +233,7 @@ public class Ironsource  {
 
 		});
 
-		IronSource.init(_activity, sourceRewardId, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(_activity, sourceId, IronSource.AD_UNIT.REWARDED_VIDEO);
 		IronSource.isRewardedVideoPlacementCapped(sourceRewardId);
 
 	}

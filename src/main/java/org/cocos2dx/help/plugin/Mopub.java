@@ -121,10 +121,13 @@ public class Mopub {
     }
 
     /**
-     * Each call replaces mInterstitial with a new instance and starts loading it. Retries and
-     * dismissals both come back through here.
+     * Each call destroys mInterstitial, replaces it with a new instance and starts loading it.
+     * Retries and dismissals both come back through here.
      */
     public static void initMoPubInterstitial() {
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new MoPubInterstitial(_activity, mopubInterstitialId);
         mInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
@@ -145,8 +148,11 @@ public class Mopub {
                    // Counter values 0 to 3 schedule a retry, so after a success there are at most
                    // four retries, five attempts in all. The fifth failure leaves numInters at 5,
                    // and no retry follows until a later load succeeds.
+                   final Timer timer = new Timer();
                    TimerTask task = new TimerTask() {
                        public void run() {
+                           // One run only, so the timer's thread ends with it.
+                           timer.cancel();
                            // TimerTask runs on a timer thread, so the new interstitial is built on
                            // the UI thread instead.
                            _activity.runOnUiThread(new Runnable() {
@@ -158,7 +164,6 @@ public class Mopub {
                            });
                        }
                    };
-                   Timer timer = new Timer();
                    long delay = 2000;
                    timer.schedule(task, delay);
                }

@@ -211,14 +211,14 @@ public class VungleM {
                     @Override
                     public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
                         LogUtils.logDebug("", "17222");
-                        // Only the three-argument onAdEnd reloads. The one-argument overload just
-                        // logs.
+                        // The three-argument onAdEnd and onError reload. The one-argument overload
+                        // just logs.
                         loadVungleMInterstitialAd();
                     }
 
                     @Override
                     public void onError(String placementId, VungleException exception) {
-
+                        loadVungleMInterstitialAd();
                     }
 
                     @Override
@@ -297,10 +297,11 @@ public class VungleM {
                     @Override
                     public void onAdEnd(String placementReferenceId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
 
-                        // "offerwall" + 300 is "offerwall300". It is granted on every end of play,
-                        // whatever wasSuccessfulView and wasCallToActionClicked are. Those flags
-                        // are only logged.
-                        AppActivity.buyItemOk("offerwall" + 300);
+                        // "offerwall" + 300 is "offerwall300". It is granted only when the view
+                        // was successful, so a skipped or closed ad grants nothing.
+                        if (wasSuccessfulView) {
+                            AppActivity.buyItemOk("offerwall" + 300);
+                        }
 
                         LogUtils.logDebug("", "24555  " + wasSuccessfulView + "  " + placementReferenceId + "  " + wasCallToActionClicked);
                         // Reloads so that the next rewarded play has an ad cached.
@@ -309,7 +310,7 @@ public class VungleM {
 
                     @Override
                     public void onError(String placementId, VungleException exception) {
-
+                        loadVungleMRewardedIdAd();
                     }
 
                     @Override

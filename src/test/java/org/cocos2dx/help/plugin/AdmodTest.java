@@ -13,7 +13,9 @@ import com.match.three.candygummy2.free.AppActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdmodTest {
@@ -50,6 +52,16 @@ public class AdmodTest {
 			assertNotNull(Admod.interstitialAd);
 			assertNotSame(before, Admod.interstitialAd);
 		}
+	}
+
+	@Test
+	public void anInterstitialThatFailsToShowWhilePausedIsReplaced() {
+		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+		controller.pause();
+		Admod.showAdmodInterstitial();
+		controller.resume();
+		Admod.showAdmodInterstitial();
+		assertEquals(1, Host.logged("TAG", "The ad was shown."));
 	}
 
 	@Test

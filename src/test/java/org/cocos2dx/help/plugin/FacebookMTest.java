@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.Gravity;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.RewardedVideoAd;
 import com.match.three.candygummy2.free.AppActivity;
 
 import java.time.Duration;
@@ -63,12 +64,13 @@ public class FacebookMTest {
 	}
 
 	@Test
-	public void destroyingTheActivityReleasesBannerAndInterstitial() {
+	public void destroyingTheActivityReleasesEveryAd() {
 		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+		RewardedVideoAd rewarded = FacebookM.rewardedVideoAd;
 		controller.destroy();
 		assertTrue(FacebookM.adView.isAdInvalidated());
 		assertTrue(FacebookM.interstitialAd.isAdInvalidated());
-		assertFalse(FacebookM.rewardedVideoAd.isAdInvalidated());
+		assertTrue(rewarded.isAdInvalidated());
 	}
 
 	@Test

@@ -24,6 +24,7 @@ public class IronsourceTest {
 	@Test
 	public void bannerAttachesVisibleAtTheBottomAndIsDestroyed() {
 		AppActivity activity = Host.start();
+		assertEquals(0, Host.logged("IronSource", "init refused"));
 		Ironsource.showIronsourceBanner();
 		Host.assertBanner(activity, Ironsource.banner, Gravity.BOTTOM);
 		assertEquals(View.VISIBLE, Ironsource.banner.getVisibility());

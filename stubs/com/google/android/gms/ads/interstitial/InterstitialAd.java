@@ -27,8 +27,12 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** An ad shows once. */
+    /** An ad shows once, and only while the activity is resumed. */
     public void show(Activity activity) {
+        if (!activity.isResumed()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "The app is not in the foreground."));
+            return;
+        }
         if (shown) {
             callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
