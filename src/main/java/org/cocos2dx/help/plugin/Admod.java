@@ -48,8 +48,6 @@ public class Admod {
 	public static boolean isRewardedAd;
 	public static InterstitialAd interstitialAd;// 广告实例
 
-	static AdView adViewA;
-
 	public Admod() {
 
 	}
@@ -83,7 +81,6 @@ public class Admod {
 
 	public static void showAdmodRewardedAd() {
 		if (rewardedAd != null && rewardedAd.isLoaded()) {
-			Activity activityContext = _activity;
 			RewardedAdCallback adCallback = new RewardedAdCallback() {
 				@Override
 				public void onRewardedAdOpened() {
@@ -99,8 +96,7 @@ public class Admod {
 				@Override
 				public void onUserEarnedReward(RewardItem reward) {
 					// User earned reward.
-					String aRewarditem = "offerwall" + 300;
-					AppActivity.buyItemOk(aRewarditem);
+					AppActivity.buyItemOk("offerwall" + 300);
 
 				}
 
@@ -109,7 +105,7 @@ public class Admod {
 					// Ad failed to display
 				}
 			};
-			rewardedAd.show(activityContext, adCallback);
+			rewardedAd.show(_activity, adCallback);
 
 		} else {
 			Log.d("TAG", "The rewarded ad wasn't loaded yet.");
@@ -251,7 +247,6 @@ public class Admod {
 		// 請求廣告
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		adViewA = adView;
 
 	}
 
@@ -264,7 +259,7 @@ public class Admod {
 			// addView, because adding a view that still has a parent throws IllegalStateException.
 			if (_activity != null && ((AppActivity) _activity).getFrameLayout() != null) {
 				DreamPub.removeBanner();
-				((AppActivity) _activity).getFrameLayout().addView(adViewA, layoutParams);
+				((AppActivity) _activity).getFrameLayout().addView(adView, layoutParams);
 			}
 		}
 	}

@@ -91,7 +91,7 @@ public class FacebookM {
 			LogUtils.logDebug("", "59999 " + bannerId);
 			adListener = new AdListener() {
 				@Override
-				public void onError(Ad ad, com.facebook.ads.AdError adError) {
+				public void onError(Ad ad, AdError adError) {
 					// Ad error callback
 					LogUtils.logDebug("", "61111FacebookMBannererror " + adError.toString());
 					isAdBannerReady = false;
@@ -272,9 +272,7 @@ public class FacebookM {
 					Log.d(TAG, "Rewarded video completed!");
 					LogUtils.logDebug("", "254444   ");
 					// Gives "offerwall300", the item string the other networks also grant.
-					String aRewarditem = "offerwall" + 300;
-
-					AppActivity.buyItemOk(aRewarditem);
+					AppActivity.buyItemOk("offerwall" + 300);
 				}
 
 				@Override

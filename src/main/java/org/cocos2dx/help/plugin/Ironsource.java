@@ -209,8 +209,7 @@ public class Ironsource  {
 				LogUtils.logDebug("", "81111   " + placement);
 				m_isRewardedAdLoaded2 = false;
 				// Gives "offerwall300", the same item string the other networks grant.
-				String aRewarditem = "offerwall" + 300;
-				AppActivity.buyItemOk(aRewarditem);
+				AppActivity.buyItemOk("offerwall" + 300);
 				
 			}
 
