@@ -30,11 +30,11 @@ public class Ironsource  {
 	private static String sourceInterstitialId = "YOUR_IRONSOURCE_INTERSTITIAL_ID";
 	private static String sourceRewardId = "YOUR_IRONSOURCE_REWARD_ID";
 
-	private static String sourceId = "YOUR_IRONSOURCE_APP_KEY";
+	private static String sourceAppKey = "YOUR_IRONSOURCE_APP_KEY";
 	public static IronSourceBannerLayout banner;
 	public static boolean isAdBannerReady;
 	public static boolean isInterstitialAdReady;
-	public static boolean m_isRewardedAdLoaded2;
+	public static boolean isRewardedAdLoaded;
 
 	public Ironsource() {
 	}
@@ -42,7 +42,7 @@ public class Ironsource  {
 	public void init(Activity activity, DreamPub dreamPub) {
 		_activity = activity;
 		Ironsource.dreamPub = dreamPub;
-		IronSource.init(_activity, sourceId);
+		IronSource.init(_activity, sourceAppKey);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class Ironsource  {
 	public static void initIronsourceBanner() {
 		// Each call creates a new layout and replaces the banner field, so showIronsourceBanner
 		// adds whichever layout was made last.
-		IronSource.init(_activity, sourceId, IronSource.AD_UNIT.BANNER);
+		IronSource.init(_activity, sourceAppKey, IronSource.AD_UNIT.BANNER);
 		banner = IronSource.createBanner(_activity, ISBannerSize.BANNER);
 
 		banner.setBannerListener(new BannerListener() {
@@ -201,13 +201,13 @@ public class Ironsource  {
 			@Override
 			public void onRewardedVideoAvailabilityChanged(boolean available) {
 				LogUtils.logDebug("", "71111111111IronsourceRewardload   " + available);
-				m_isRewardedAdLoaded2 = available;
+				isRewardedAdLoaded = available;
 			}
 
 			@Override
 			public void onRewardedVideoAdRewarded(Placement placement) {
 				LogUtils.logDebug("", "81111   " + placement);
-				m_isRewardedAdLoaded2 = false;
+				isRewardedAdLoaded = false;
 				// Gives "offerwall300", the same item string the other networks grant.
 				AppActivity.buyItemOk("offerwall" + 300);
 				
@@ -232,7 +232,7 @@ public class Ironsource  {
 
 		});
 
-		IronSource.init(_activity, sourceId, IronSource.AD_UNIT.REWARDED_VIDEO);
+		IronSource.init(_activity, sourceAppKey, IronSource.AD_UNIT.REWARDED_VIDEO);
 		IronSource.isRewardedVideoPlacementCapped(sourceRewardId);
 
 	}

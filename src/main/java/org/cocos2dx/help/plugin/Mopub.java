@@ -30,7 +30,7 @@ public class Mopub {
     private static String mopubBannerId = "YOUR_MOPUB_BANNER_AD_UNIT_ID";
     private static String mopubInterstitialId = "YOUR_MOPUB_INTERSTITIAL_AD_UNIT_ID";
     public static String mopubRewardId = "YOUR_MOPUB_REWARDED_AD_UNIT_ID";
-    static int numInters;
+    static int interstitialFailures;
     static DreamPub dreamPub;
 
 
@@ -38,9 +38,9 @@ public class Mopub {
      * Must run before any other method, because they all read _activity. It is an instance method
      * but writes static fields, so the last call wins for every instance.
      */
-    public void init(Activity activity, DreamPub dreamPub1) {
+    public void init(Activity activity, DreamPub dreamPub) {
         _activity = activity;
-        dreamPub = dreamPub1;
+        Mopub.dreamPub = dreamPub;
     }
 
     static MoPubView moPubView;
@@ -135,7 +135,7 @@ public class Mopub {
                 LogUtils.logDebug("", "1112MoPubInterstitialload");
 
                 // A successful load resets the retry budget.
-                numInters = 0;
+                interstitialFailures = 0;
             }
 
             @Override
@@ -143,11 +143,11 @@ public class Mopub {
                 LogUtils.logDebug("", "11177MoPubInterstitialerror" + errorCode.toString());
 
                // Retry a limited number of times, two seconds apart
-               if(numInters<4)
+               if(interstitialFailures<4)
                {
                    // Counter values 0 to 3 schedule a retry, so after a success there are at most
-                   // four retries, five attempts in all. The fifth failure leaves numInters at 5,
-                   // and no retry follows until a later load succeeds.
+                   // four retries, five attempts in all. The fifth failure leaves
+                   // interstitialFailures at 5, and no retry follows until a later load succeeds.
                    final Timer timer = new Timer();
                    TimerTask task = new TimerTask() {
                        public void run() {
@@ -169,7 +169,7 @@ public class Mopub {
                }
                 // The increment comes after the check, so the check sees the count from before
                 // this failure.
-                numInters++;
+                interstitialFailures++;
             }
 
             @Override
@@ -185,8 +185,8 @@ public class Mopub {
             @Override
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
                 LogUtils.logDebug("", "11322");
-                // Loads a fresh interstitial so the next show has one ready. numInters is not
-                // reset here.
+                // Loads a fresh interstitial so the next show has one ready. interstitialFailures
+                // is not reset here.
                 initMoPubInterstitial();
             }
         });

@@ -34,9 +34,9 @@ public class VungleM {
          * Must run before initVungleM, which reads _activity and throws NullPointerException if it
          * is null.
          */
-        public void init(Activity activity, DreamPub dreamPub1) {
+        public void init(Activity activity, DreamPub dreamPub) {
             _activity = activity;
-            dreamPub = dreamPub1;
+            VungleM.dreamPub = dreamPub;
         }
 
 

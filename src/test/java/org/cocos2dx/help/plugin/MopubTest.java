@@ -54,11 +54,11 @@ public class MopubTest {
 
 	/** Waits for the retry Timer's post to the main looper, then runs it. */
 	private static void awaitFailures(int expected) throws InterruptedException {
-		for (int i = 0; i < 60 && Mopub.numInters < expected; i++) {
+		for (int i = 0; i < 60 && Mopub.interstitialFailures < expected; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertEquals(expected, Mopub.numInters);
+		assertEquals(expected, Mopub.interstitialFailures);
 	}
 
 	@Test
@@ -71,19 +71,19 @@ public class MopubTest {
 		assertEquals(0, Host.granted(activity));
 
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, Mopub.numInters);
+		assertEquals(1, Mopub.interstitialFailures);
 		Thread.sleep(1000);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, Mopub.numInters);
+		assertEquals(1, Mopub.interstitialFailures);
 		for (int failures = 2; failures <= 5; failures++) {
 			awaitFailures(failures);
 		}
 		Thread.sleep(2500);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(5, Mopub.numInters);
+		assertEquals(5, Mopub.interstitialFailures);
 
 		MoPub.noFill = false;
 		Mopub.initMoPubInterstitial();
-		assertEquals(0, Mopub.numInters);
+		assertEquals(0, Mopub.interstitialFailures);
 	}
 }
